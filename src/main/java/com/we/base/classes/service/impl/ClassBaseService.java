@@ -174,9 +174,8 @@ public class ClassBaseService extends JdbcBaseService<ClassDto> implements IClas
 
     @Override
     public ClassDto findByNameAndGrades(ClassNameAndGradesParam param) {
-        valid(param);
-        return param.getName() == null ? first("grades = ? and organization_id = ?", param.getGrades(), param.getOrgaizationId())
-                : first("grades = ? and organization_id = ? and name = ?", param.getGrades(), param.getOrgaizationId(), param.getName());
+        Where where = new Where("grades = ? and organization_id = ?", valid(param).getGrades(), param.getOrgaizationId());
+        return first(where.and(param.getName() != null, "name = ?", param.getName()));
     }
 
     @Override

@@ -29,10 +29,13 @@ abstract class JdbcBaseService<D> {
 
     private final RowMapper<D> mapper;
 
+    private final SimpleJdbcInsert inserter;
+
     JdbcBaseService(JdbcTemplate jdbc, String table, Class<D> type) {
         this.jdbc = jdbc;
         this.table = table;
         this.mapper = new BeanPropertyRowMapper<>(type);
+        this.inserter = new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id");
     }
 
     static <T> T valid(T param) {
@@ -49,8 +52,7 @@ abstract class JdbcBaseService<D> {
     }
 
     long insert(Object param) {
-        return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(new BeanPropertySqlParameterSource(valid(param))).longValue();
+        return inserter.executeAndReturnKey(new BeanPropertySqlParameterSource(valid(param))).longValue();
     }
 
     /** Writes every property of the param but id to its snake_case column of the row with that id. */
@@ -72,6 +74,10 @@ abstract class JdbcBaseService<D> {
     D first(String where, Object... args) {
         List<D> list = query(where, null, args);
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    D first(Where where) {
+        return first(where.sql.toString(), where.args.toArray());
     }
 
     List<D> query(String where, Page page, Object... args) {
