@@ -117,7 +117,7 @@ public class ClassBaseService extends JdbcBaseService<ClassDto> implements IClas
 
     @Override
     public List<ClassDto> list() {
-        return list((Page) null).getList();
+        return list(null).getList();
     }
 
     @Override
