@@ -1,6 +1,7 @@
 package com.we.base.classes;
 
 import java.rmi.RemoteException;
+import java.rmi.registry.Registry;
 
 import com.we.base.classes.service.IClassBaseService;
 import com.we.base.classes.service.IClassDetailBaseService;
@@ -26,7 +27,7 @@ public class ClassBaseProvider {
 
     public static void main(String[] args) throws RemoteException, InterruptedException {
         JdbcTemplate jdbc = open(System.getProperty("jdbc.url", "jdbc:h2:./classes"));
-        int port = Integer.getInteger("rmi.port", 1099);
+        int port = Integer.getInteger("rmi.port", Registry.REGISTRY_PORT);
         export(IClassBaseService.class, new ClassBaseService(jdbc), port);
         export(IClassDetailBaseService.class, new ClassDetailBaseService(jdbc), port);
         Thread.currentThread().join();
