@@ -20,6 +20,7 @@ import com.we.base.classes.service.IClassBaseService;
 import com.we.base.common.param.BaseAppIdParam;
 import com.we.core.db.page.Page;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
 public class ClassBaseService extends JdbcBaseService<ClassDto> implements IClassBaseService {
@@ -132,8 +133,7 @@ public class ClassBaseService extends JdbcBaseService<ClassDto> implements IClas
 
     @Override
     public Page<ClassDto> list4Search(ClassListKeywordParam param, Page page) {
-        List<String> codes = param.getClassCodeList();
-        return page(new Where("true").and(codes != null && !codes.isEmpty(), "code = any(?)", array(codes))
+        return page(new Where("true").and(!CollectionUtils.isEmpty(param.getClassCodeList()), "code = any(?)", array(param.getClassCodeList()))
                 .and(StringUtils.hasText(param.getName()), "name like ?", "%" + param.getName() + "%")
                 .and(param.getType() != null, "product_type = ?", param.getType()), page);
     }
@@ -150,9 +150,8 @@ public class ClassBaseService extends JdbcBaseService<ClassDto> implements IClas
 
     @Override
     public Page<ClassDto> listByScope(ClassScopeParam param, Page page) {
-        List<Long> organizationIds = param.getOrganizationIdList();
         return page(new Where("true").and(param.getAreaCode() != null, "area_code = ?", param.getAreaCode())
-                .and(organizationIds != null && !organizationIds.isEmpty(), "organization_id = any(?)", array(organizationIds)), page);
+                .and(!CollectionUtils.isEmpty(param.getOrganizationIdList()), "organization_id = any(?)", array(param.getOrganizationIdList())), page);
     }
 
     @Override
